@@ -62,6 +62,8 @@ public class AdServiceFactoryImpl implements AdServiceFactory {
         if (RingtoneMakerApp.isAdMobEnabled()) {
             bannerAdProvider = new com.lordavia.ad.service.BannerAdService(false, this.application);
         }
+        facebookInterstitialAdService = new InterstitialAdService(this.application, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+        facebookBannerAdService = new BannerAdService(false, this.application);
         nativeAdProvider = new com.lordavia.ad.service.NativeAdService(false, this.application);
         facebookNativeAdService = new NativeAdService(false, this.application);
         initAds();

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook ads SDK (an ad service): the members this module calls.
+package com.facebook.ads;
+
+public interface Ad {
+}
