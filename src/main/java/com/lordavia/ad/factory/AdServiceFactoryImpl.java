@@ -164,9 +164,9 @@ public class AdServiceFactoryImpl implements AdServiceFactory {
                 if (width < defaultWidth) {
                     width = defaultWidth;
                 }
-                int maxWith = 1200;
-                if (width > maxWith) {
-                    width = maxWith;
+                int maxWidth = 1200;
+                if (width > maxWidth) {
+                    width = maxWidth;
                 }
                 width -= 16;
             }
