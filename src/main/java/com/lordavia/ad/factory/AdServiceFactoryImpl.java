@@ -150,12 +150,7 @@ public class AdServiceFactoryImpl implements AdServiceFactory {
         int defaultWidth = 280;
         if (nativeAdProvider != null) {
             DisplayMetrics dm = RingtoneMakerApp.getAppContext().getResources().getDisplayMetrics();
-            int ad_margin = RingtoneMakerApp.getAppContext().getResources().getDimensionPixelSize(R.dimen.splash_ad_margin_bottom)
-                    + RingtoneMakerApp.getAppContext().getResources().getDimensionPixelSize(R.dimen.splash_ad_margin_top);
             int width = dm.widthPixels;
-            int height = (dm.heightPixels - ad_margin - 2);
-            if ((int) (height / dm.density + 0.5) < 250) {
-            }
             if ("google_free".equals("version_xiaomi_free")) {
                 width = dm.widthPixels - RingtoneMakerApp.getAppContext().getResources().getDimensionPixelSize(R.dimen.list_ad_margin);
             } else {
